@@ -32,18 +32,18 @@ public class bidd extends AppCompatActivity {
             }
         });
 
-        RelativeLayout txt=findViewById(R.id.whatsapp);
-        txt.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout whatsapp=findViewById(R.id.whatsapp);
+        whatsapp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     String template="Hello, I want support.\n" +
                             "My Name is "+ ShareprefManager.getExamData("name",bidd.this)+"\n" +
                             " My Number is "+ ShareprefManager.getExamData("usercall",bidd.this);
-                    String url2 = "https://api.whatsapp.com/send?phone=+91"
+                    String url = "https://api.whatsapp.com/send?phone=+91"
                             + ShareprefManager.getExamData("whatsapp",bidd.this) + "&text="+
                             URLEncoder.encode(template, "UTF-8");
-                    Uri uri = Uri.parse(url2);
+                    Uri uri = Uri.parse(url);
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                     sendIntent.setData(uri);
                     PackageManager packageManager = getPackageManager();
@@ -65,8 +65,8 @@ public class bidd extends AppCompatActivity {
 
 
 
-        LinearLayout bidd1=findViewById(R.id.Bidd);
-        bidd1.setOnClickListener(new View.OnClickListener() {
+        LinearLayout bidHistory=findViewById(R.id.Bidd);
+        bidHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this,ZENVETECHistory.class);
@@ -77,8 +77,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout layout6=findViewById(R.id.winng);
-        layout6.setOnClickListener(new View.OnClickListener() {
+        LinearLayout winningHistory=findViewById(R.id.winng);
+        winningHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this,ZENVETECHistory.class);
@@ -88,8 +88,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        RelativeLayout b3=findViewById(R.id.b3);
-        b3.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout funds=findViewById(R.id.b3);
+        funds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this, activityfund.class);
@@ -97,8 +97,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        RelativeLayout b4=findViewById(R.id.b4);
-        b4.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout gameRates=findViewById(R.id.b4);
+        gameRates.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this, ZENVETECGameRates.class);
@@ -106,8 +106,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        RelativeLayout b1=findViewById(R.id.b1);
-        b1.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout myBids=findViewById(R.id.b1);
+        myBids.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this, bidd.class);
@@ -115,8 +115,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        RelativeLayout b2=findViewById(R.id.b2);
-        b2.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout passbook=findViewById(R.id.b2);
+        passbook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this, activitypassbook.class);
@@ -125,8 +125,8 @@ public class bidd extends AppCompatActivity {
             }
         });
 
-        CardView hommm =findViewById(R.id.homme);
-        hommm.setOnClickListener(new View.OnClickListener() {
+        CardView home=findViewById(R.id.homme);
+        home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this, ZENVETECMain_Screen.class);
@@ -134,8 +134,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout gamabid=findViewById(R.id.starlinebid);
-        gamabid.setOnClickListener(new View.OnClickListener() {
+        LinearLayout starlineBid=findViewById(R.id.starlinebid);
+        starlineBid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this,ZENVETECHistory.class);
@@ -145,8 +145,8 @@ public class bidd extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        LinearLayout galideswarbidd=findViewById(R.id.galidesawarbidd);
-        galideswarbidd.setOnClickListener(new View.OnClickListener() {
+        LinearLayout galidesawarBid=findViewById(R.id.galidesawarbidd);
+        galidesawarBid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(bidd.this,ZENVETECHistory.class);
