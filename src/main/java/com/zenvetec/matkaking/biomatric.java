@@ -29,7 +29,7 @@ public class biomatric extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_biomatric);
-        String mpinss=ShareprefManager.getExamData("mpin",biomatric.this);
+        String storedMpin=ShareprefManager.getExamData("mpin",biomatric.this);
 
         etMpin = findViewById(R.id.etMpin);
         btnLogin = findViewById(R.id.btnLogin);
@@ -41,10 +41,10 @@ public class biomatric extends AppCompatActivity {
             if (mpin.isEmpty()) {
                 Toast.makeText(this, "Please enter MPIN", Toast.LENGTH_SHORT).show();
             } else {
-                if(mpin.equals(mpinss)){
-                    Intent intt=new Intent(biomatric.this, ZENVETECMain_Screen.class);
-                    intt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intt);
+                if(mpin.equals(storedMpin)){
+                    Intent intent=new Intent(biomatric.this, ZENVETECMain_Screen.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
                 }else {
 
                     Toast.makeText(this, "Please enter correct mpin", Toast.LENGTH_SHORT).show();
@@ -53,9 +53,9 @@ public class biomatric extends AppCompatActivity {
         });
 
         tvForgotMpin.setOnClickListener(v -> {
-            Intent intt=new Intent(biomatric.this, mpinforgot.class);
-            intt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intt);
+            Intent intent=new Intent(biomatric.this, mpinforgot.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         });
 
         // Check biometric availability
@@ -93,9 +93,9 @@ public class biomatric extends AppCompatActivity {
                     @Override
                     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
                         super.onAuthenticationSucceeded(result);
-                        Intent intt=new Intent(biomatric.this, ZENVETECMain_Screen.class);
-                        intt.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        startActivity(intt);
+                        Intent intent=new Intent(biomatric.this, ZENVETECMain_Screen.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
                     }
 
                     @Override
