@@ -27,7 +27,7 @@ public class bidd extends AppCompatActivity {
         telegram.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ShareprefManager.getExamData("telegrams",bidd.this)));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(ShareprefManager.getUserData("telegrams",bidd.this)));
                 startActivity(browserIntent);
             }
         });
@@ -38,10 +38,10 @@ public class bidd extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     String template="Hello, I want support.\n" +
-                            "My Name is "+ ShareprefManager.getExamData("name",bidd.this)+"\n" +
-                            " My Number is "+ ShareprefManager.getExamData("usercall",bidd.this);
+                            "My Name is "+ ShareprefManager.getUserData("name",bidd.this)+"\n" +
+                            " My Number is "+ ShareprefManager.getUserData("usercall",bidd.this);
                     String url = "https://api.whatsapp.com/send?phone=+91"
-                            + ShareprefManager.getExamData("whatsapp",bidd.this) + "&text="+
+                            + ShareprefManager.getUserData("whatsapp",bidd.this) + "&text="+
                             URLEncoder.encode(template, "UTF-8");
                     Uri uri = Uri.parse(url);
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);

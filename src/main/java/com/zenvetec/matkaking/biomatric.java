@@ -29,7 +29,7 @@ public class biomatric extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_biomatric);
-        String storedMpin=ShareprefManager.getExamData("mpin",biomatric.this);
+        String storedMpin=ShareprefManager.getUserData("mpin",biomatric.this);
 
         etMpin = findViewById(R.id.etMpin);
         btnLogin = findViewById(R.id.btnLogin);

@@ -6,7 +6,7 @@ public class ShareprefManager {
 
     private static final String SHARED_PREF_NAME = "userdata";
 
-    public static String getExamData(String key, Context context) {
+    public static String getUserData(String key, Context context) {
         return context.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE).getString(key, "");
     }
 }
