@@ -43,13 +43,10 @@ public class bidd extends AppCompatActivity {
                     String url = "https://api.whatsapp.com/send?phone=+91"
                             + ShareprefManager.getUserData("whatsapp",bidd.this) + "&text="+
                             URLEncoder.encode(template, "UTF-8");
-                    Uri uri = Uri.parse(url);
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                    sendIntent.setData(uri);
-                    PackageManager packageManager = getPackageManager();
-                    boolean isAppInstalled = isAppInstalled("com.whatsapp",packageManager);
+                    sendIntent.setData(Uri.parse(url));
                     // Fall back to WhatsApp Business when regular WhatsApp is missing
-                    if(isAppInstalled){
+                    if(isAppInstalled("com.whatsapp",getPackageManager())){
                         sendIntent.setPackage("com.whatsapp");
                         startActivity(sendIntent);
                     }else {
